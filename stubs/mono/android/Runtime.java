@@ -23,18 +23,12 @@ public class Runtime
 			if (line.isEmpty ())
 				continue;
 			java.lang.String[] parts = line.split (":", 3);
-			bound.add (find (nativeClass, parts [0], parts [1]));
+			bound.add (java.util.Arrays.stream (nativeClass.getDeclaredMethods ())
+				.filter (method -> method.getName ().equals (parts [0])
+					&& java.lang.invoke.MethodType.methodType (method.getReturnType (), method.getParameterTypes ()).toMethodDescriptorString ().equals (parts [1]))
+				.findFirst ()
+				.orElseThrow (() -> new java.lang.NoSuchMethodError (nativeClass.getName () + "." + parts [0] + parts [1])));
 		}
 		registered.put (nativeClass, new Registration (managedType, bound));
-	}
-
-	static java.lang.reflect.Method find (java.lang.Class<?> type, java.lang.String name, java.lang.String signature)
-	{
-		for (java.lang.reflect.Method method : type.getDeclaredMethods ()) {
-			java.lang.String jni = java.lang.invoke.MethodType.methodType (method.getReturnType (), method.getParameterTypes ()).toMethodDescriptorString ();
-			if (method.getName ().equals (name) && jni.equals (signature))
-				return method;
-		}
-		throw new java.lang.NoSuchMethodError (type.getName () + "." + name + signature);
 	}
 }
